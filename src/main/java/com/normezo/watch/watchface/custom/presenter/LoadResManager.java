@@ -51,7 +51,7 @@ public class LoadResManager {
     if (fileList != null) {
       int id = viewHolders.size();
       for (String filePath : fileList) {
-        View bgView = LayoutInflater.from(mContext).inflate(R.bool.battery_icon, null);
+        View bgView = LayoutInflater.from(mContext).inflate(R.layout.custom_view_holder, null);
         AbsCustomViewHolder viewHolder = new CustomViewHolder(mContext, bgView, id,new PathInfo(filePath, false));
         Log.i(TAG, "viewhoudler:"+ id + ":" + viewHolder.toString());
         if (viewHolder.getDrawable() != null) {

@@ -4,7 +4,7 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.appcompat.R;
+import com.marekzima.DigitalRoyalLT.R;
 
 import com.normezo.watch.watchface.custom.model.WatchFaceResType;
 
@@ -21,7 +21,7 @@ public class WatchFaceCustomActivity extends FragmentActivity {
     final FragmentTransaction transaction = fm.beginTransaction();
     // commitAllowingStateLoss does not throw if the activity state is already saved, but the
     // replacement may then be lost on restore.
-    transaction.replace(R.style.Base_TextAppearance_AppCompat_SearchResult, f);
+    transaction.replace(R.id.custom_container, f);
     transaction.commitAllowingStateLoss();
   }
 
@@ -34,7 +34,7 @@ public class WatchFaceCustomActivity extends FragmentActivity {
     mResType = getIntent().getIntExtra("watch_face_res_type", WatchFaceResType.NORMAL);
     // The content view must be set before init(), so the fragment's container exists when the
     // transaction runs.
-    setContentView(com.marekzima.DigitalRoyalLT.R.bool.abc_action_bar_embed_tabs_pre_jb);
+    setContentView(com.marekzima.DigitalRoyalLT.R.layout.activity_watch_face_custom);
     init();
   }
 }

@@ -64,7 +64,7 @@ public class WatchFaceCustomFragment extends Fragment implements View.OnClickLis
   }
 
   private void initView() {
-    itemHeight = getResources().getDimensionPixelOffset(R.layout.abc_screen_toolbar);
+    itemHeight = getResources().getDimensionPixelOffset(R.dimen.custom_item_height);
     mViewHolders = new SparseArray<RecyclerView.ViewHolder>();
     mAdapter = new CustomAdapter();
     GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
@@ -92,7 +92,7 @@ public class WatchFaceCustomFragment extends Fragment implements View.OnClickLis
           if (mState == CustomState.NORMAL) {
             // Converts the adapter position to a file index. Tapping position 3 selects file 2.
             mSeletedPos = position - 1;
-            mControlBtn.setText(getActivity().getString(R.id.action_context_bar));
+            mControlBtn.setText(getActivity().getString(R.string.custom_control_selected));
             for (int j = 0; j < mViewHolders.size(); j++) {
               int key = mViewHolders.keyAt(j);
               // get the object by the key.
@@ -132,7 +132,7 @@ public class WatchFaceCustomFragment extends Fragment implements View.OnClickLis
             }
           }
           mState = CustomState.EDIT;
-          mControlBtn.setText(getActivity().getString(android.support.v7.appcompat.R.id.action_menu_divider));
+          mControlBtn.setText(getActivity().getString(R.string.custom_control_edit));
         }
       }
 
@@ -151,7 +151,7 @@ public class WatchFaceCustomFragment extends Fragment implements View.OnClickLis
         }
         mCustomAction.removeView(deleteFileIndex);
         mViewHolders.remove(vhPos);
-        if (mViewHolders.size() <= 0) {
+        if (mCustomAction.getCount() <= 0) {
           mNoContentContainer.setVisibility(View.VISIBLE);
         }
         mAdapter.notifyItemRemoved(vhPos);
@@ -175,7 +175,7 @@ public class WatchFaceCustomFragment extends Fragment implements View.OnClickLis
   public void onClick(View v) {
     int viewId = v.getId();
     // This is the id of the control container, the only view with this listener.
-    if (viewId == android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Subhead) {
+    if (viewId == R.id.custom_control_container) {
       switch (mState) {
         case NORMAL:
           // In NORMAL mode, saving needs a selection. The activity then finishes with
@@ -200,7 +200,7 @@ public class WatchFaceCustomFragment extends Fragment implements View.OnClickLis
           }
           // Leaving EDIT hides both markers on all tracked holders and restores the button text.
           mState = CustomState.NORMAL;
-          mControlBtn.setText(getActivity().getString(R.id.action_bar_title));
+          mControlBtn.setText(getActivity().getString(R.string.custom_control_normal));
           break;
         default:
           break;
@@ -224,13 +224,13 @@ public class WatchFaceCustomFragment extends Fragment implements View.OnClickLis
         mCustomAction = new CustomBackgroundAction(getActivity(), mWatchName, mResType);
     }
 
-    View view = inflater.inflate(R.bool.ampm, null, false);
-    mRecycleView = (RecyclerView) view.findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Small_Inverse);
-    mControlBtn = (Button) view.findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Subhead_Inverse);
-    mControlContainer = view.findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Subhead);
-    mNoContentContainer = view.findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Title);
+    View view = inflater.inflate(R.layout.fragment_watch_face_custom, null, false);
+    mRecycleView = (RecyclerView) view.findViewById(R.id.custom_recycler);
+    mControlBtn = (Button) view.findViewById(R.id.custom_control_btn);
+    mControlContainer = view.findViewById(R.id.custom_control_container);
+    mNoContentContainer = view.findViewById(R.id.custom_no_content);
     mControlContainer.setOnClickListener(this);
-    mControlBtn.setText(getActivity().getString(R.id.action_bar_title));
+    mControlBtn.setText(getActivity().getString(R.string.custom_control_normal));
     init();
     return view;
   }
@@ -264,9 +264,9 @@ public class WatchFaceCustomFragment extends Fragment implements View.OnClickLis
     public CustomContentViewHolder(View itemView) {
       super(itemView);
       itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, itemHeight));
-      contentView = (ImageView) itemView.findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_SearchResult_Title);
-      selectedView = (ImageView) itemView.findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_SearchResult_Subtitle);
-      mDeleteView = itemView.findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Small);
+      contentView = (ImageView) itemView.findViewById(R.id.custom_image);
+      selectedView = (ImageView) itemView.findViewById(R.id.custom_selected);
+      mDeleteView = itemView.findViewById(R.id.custom_delete);
     }
 
     private void showDeletedView(boolean isShow) {
@@ -389,19 +389,19 @@ public class WatchFaceCustomFragment extends Fragment implements View.OnClickLis
       View view = null;
       if (viewType == HEAD_ITEM) {
         view =
-            LayoutInflater.from(getActivity()).inflate(R.bool.abc_config_showMenuShortcutsWhenKeyboardPresent, parent,
+            LayoutInflater.from(getActivity()).inflate(R.layout.custom_header_item, parent,
                 false);
         return new CustomHeaderViewHolder(view);
       } else if (viewType == FOOT_ITEM) {
         view =
-            LayoutInflater.from(getActivity()).inflate(R.bool.abc_config_allowActionMenuItemTextWithIcon, parent,
+            LayoutInflater.from(getActivity()).inflate(R.layout.custom_footer_item, parent,
                 false);
         return new CustomHeaderViewHolder(view);
       } else if (viewType == CONTENT_ITEM) {
-          view = LayoutInflater.from(getActivity()).inflate(android.support.v7.appcompat.R.bool.abc_action_bar_expanded_action_views_exclusive, parent, false);
+          view = LayoutInflater.from(getActivity()).inflate(R.layout.custom_content_item, parent, false);
           return new CustomContentViewHolder(view);
       } else { //CONTENT_ITEM_ALIGN
-          view = LayoutInflater.from(getActivity()).inflate(android.support.v7.appcompat.R.bool.abc_config_actionMenuItemAllCaps, parent, false);
+          view = LayoutInflater.from(getActivity()).inflate(R.layout.custom_content_item_align, parent, false);
           return new CustomContentViewHolder(view);
       }
 
