@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.marekzima.DigitalRoyalLT.R;
 
@@ -41,7 +42,7 @@ public class WatchFaceCustomActivityTest {
   }
 
   private static void click(WatchFaceCustomActivity activity, int position, int viewId, boolean longPress) {
-    android.view.View view =
+    View view =
         recycler(activity).findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
     if (longPress) {
       view.performLongClick();
@@ -49,6 +50,12 @@ public class WatchFaceCustomActivityTest {
       view.performClick();
     }
     idle();
+  }
+
+  /** The path the watch face's saved choice names, as CustomBackgroundAction keeps it. */
+  private static String savedPath(Activity activity) {
+    return activity.getSharedPreferences(StartWatchFaceCustom.WATCH, Context.MODE_PRIVATE)
+        .getString("background_0", null);
   }
 
   private static void control(WatchFaceCustomActivity activity) {
@@ -80,8 +87,7 @@ public class WatchFaceCustomActivityTest {
     assertTrue(activity.isFinishing());
     assertEquals(Activity.RESULT_OK, shadow.getResultCode());
     assertTrue(shadow.getResultIntent().getBooleanExtra("custom_refresh_ui", false));
-    assertEquals(files[1].getPath(), activity.getSharedPreferences(StartWatchFaceCustom.WATCH,
-        Context.MODE_PRIVATE).getString("background_0", null));
+    assertEquals(files[1].getPath(), savedPath(activity));
   }
 
   @Test
@@ -99,8 +105,7 @@ public class WatchFaceCustomActivityTest {
     assertEquals("row 1: b.png\nrow 2: c.png\ncontrol: Choose a background\nno content: false\n",
         screen(activity));
     control(activity);
-    assertEquals(files[2].getPath(), activity.getSharedPreferences(StartWatchFaceCustom.WATCH,
-        Context.MODE_PRIVATE).getString("background_0", null));
+    assertEquals(files[2].getPath(), savedPath(activity));
   }
 
   @Test
