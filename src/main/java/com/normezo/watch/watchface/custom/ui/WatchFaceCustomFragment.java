@@ -138,8 +138,7 @@ public class WatchFaceCustomFragment extends Fragment implements View.OnClickLis
 
       @Override
       public void onItemDeleteClick(RecyclerView.ViewHolder holder, int position) {
-        // Reads the current position instead of the captured one, because earlier deletions shift
-        // positions without rebinding.
+        // Reads the holder's current position.
         int vhPos = holder.getAdapterPosition();
         int deleteFileIndex = vhPos - 1;
         // Keeps the selection on the same file. With file 2 selected, deleting file 0 moves it to
@@ -155,6 +154,9 @@ public class WatchFaceCustomFragment extends Fragment implements View.OnClickLis
           mNoContentContainer.setVisibility(View.VISIBLE);
         }
         mAdapter.notifyItemRemoved(vhPos);
+        // Rebinds the rows after it, so their captured positions and their keys in mViewHolders
+        // follow the shift.
+        mAdapter.notifyItemRangeChanged(vhPos, mAdapter.getItemCount() - vhPos);
       }
 
     });

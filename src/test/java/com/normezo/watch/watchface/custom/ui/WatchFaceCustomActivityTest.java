@@ -119,6 +119,31 @@ public class WatchFaceCustomActivityTest {
   }
 
   @Test
+  public void rowsShiftedByDeletesKeepTheirFiles() throws Exception {
+    File[] files = writeImages("a.png", "b.png", "c.png", "d.png", "e.png", "f.png", "g.png", "h.png",
+        "i.png", "j.png", "k.png", "l.png");
+    WatchFaceCustomActivity activity = launch(intent(0));
+    // Scrolling down and back leaves rows 9 and 10 in the RecyclerView's cache while two deletions
+    // shift them to 7 and 8.
+    recycler(activity).scrollToPosition(10);
+    idle();
+    recycler(activity).scrollToPosition(1);
+    idle();
+    click(activity, 1, R.id.custom_image, true);
+    click(activity, 1, R.id.custom_delete, false);
+    click(activity, 1, R.id.custom_delete, false);
+    control(activity);
+    recycler(activity).scrollToPosition(10);
+    idle();
+    click(activity, 8, R.id.custom_image, true);
+    assertTrue(screen(activity).contains("row 8: j.png delete\n"));
+    control(activity);
+    click(activity, 8, R.id.custom_image, false);
+    control(activity);
+    assertEquals(files[9].getPath(), savedPath(activity));
+  }
+
+  @Test
   public void missingCustomTypeThrows() {
     assertThrows(IllegalArgumentException.class, () -> launch(intent(null)));
   }
