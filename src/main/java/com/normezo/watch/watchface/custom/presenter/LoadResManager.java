@@ -109,10 +109,10 @@ public class LoadResManager {
           case 3:
               // For widgets, configInfo.position selects the widget position config, and that
               // config's saved index picks the entry.
-              List<?> mWidgetList = ((WatchFaceConfigTemplate.DataWidgetPositionConfig) template.getDataWidgetPositionConfigs().get(position)).getDataWidgetConfigs();
+              List<?> mWidgetList = template.getDataWidgetPositionConfigs().get(position).getDataWidgetConfigs();
               if(mWidgetList == null || mWidgetList.isEmpty())
                   return defualtDrawable;
-              int mWidgetIndex = ((WatchFaceConfigTemplate.DataWidgetPositionConfig) template.getDataWidgetPositionConfigs().get(position)).getSavedDataWidgetIndex();
+              int mWidgetIndex = template.getDataWidgetPositionConfigs().get(position).getSavedDataWidgetIndex();
               remoteHolder = (WatchFaceConfigTemplate.BasePreviewConfig) mWidgetList.get(mWidgetIndex);
               defualtDrawable = remoteHolder.getPreviewDrawable();
               break;

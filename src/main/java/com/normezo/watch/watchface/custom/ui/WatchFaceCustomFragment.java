@@ -227,8 +227,8 @@ public class WatchFaceCustomFragment extends Fragment implements View.OnClickLis
     }
 
     View view = inflater.inflate(R.layout.fragment_watch_face_custom, null, false);
-    mRecycleView = (RecyclerView) view.findViewById(R.id.custom_recycler);
-    mControlBtn = (Button) view.findViewById(R.id.custom_control_btn);
+    mRecycleView = view.findViewById(R.id.custom_recycler);
+    mControlBtn = view.findViewById(R.id.custom_control_btn);
     mControlContainer = view.findViewById(R.id.custom_control_container);
     mNoContentContainer = view.findViewById(R.id.custom_no_content);
     mControlContainer.setOnClickListener(this);
@@ -266,8 +266,8 @@ public class WatchFaceCustomFragment extends Fragment implements View.OnClickLis
     public CustomContentViewHolder(View itemView) {
       super(itemView);
       itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, itemHeight));
-      contentView = (ImageView) itemView.findViewById(R.id.custom_image);
-      selectedView = (ImageView) itemView.findViewById(R.id.custom_selected);
+      contentView = itemView.findViewById(R.id.custom_image);
+      selectedView = itemView.findViewById(R.id.custom_selected);
       mDeleteView = itemView.findViewById(R.id.custom_delete);
     }
 

@@ -77,7 +77,7 @@ public class StartWatchFaceCustom {
   }
 
   static RecyclerView recycler(WatchFaceCustomActivity activity) {
-    return (RecyclerView) activity.findViewById(R.id.custom_recycler);
+    return activity.findViewById(R.id.custom_recycler);
   }
 
   /** One line a content row: its position, its file, and its markers; then the control and "no content". */
