@@ -34,7 +34,7 @@ public class WatchFaceCustomActivity extends FragmentActivity {
     mResType = getIntent().getIntExtra("watch_face_res_type", WatchFaceResType.NORMAL);
     // The content view must be set before init(), so the fragment's container exists when the
     // transaction runs.
-    setContentView(com.marekzima.DigitalRoyalLT.R.layout.activity_watch_face_custom);
+    setContentView(R.layout.activity_watch_face_custom);
     init();
   }
 }
